@@ -73,8 +73,7 @@ public class Main extends JavaPlugin implements Listener{
  
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-   // Every command here expects a player sender. The cast throws for any other sender, such as the
-   // console.
+   if(!(sender instanceof Player)){ sender.sendMessage(ChatColor.RED + "Only players can use this"); return true; }
    Player player = (Player) sender;
    if(cmd.getName().equalsIgnoreCase("bc")){
                 if(player.hasPermission("CE.Broadcast")){

@@ -52,13 +52,15 @@ class MainTest {
         server.chat("Alice", "/BC hello all");
         server.chat("Bob", "/bc x");
         assertEquals(List.of(DARK_RED + "[Alert] " + RED + "hello all ", NO_PERMISSION), bob.received);
+        server.command(server.console, "/bc y");
+        assertEquals(List.of(RED + "Only players can use this"), server.console.received);
     }
 
     @Test
     void helpNeedsPermission() throws Exception {
         server.chat("Alice", "/soltador");
         server.chat("Bob", "/SoltaDor");
-        assertEquals(DARK_GREEN + "/Utils" + GOLD + ":" + GREEN + " Displays useful things!", alice.received.get(5));
+        assertEquals(GREEN + "Commands:", alice.received.get(2));
         assertEquals(List.of(NO_PERMISSION), bob.received);
     }
 

@@ -4,7 +4,7 @@ package org.bukkit;
 import java.io.*;
 import java.net.*;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
@@ -19,6 +19,7 @@ public class Server {
     private Map<String, Object> commands;
     private JavaPlugin plugin;
     public File dataFolder;
+    public final CommandSender console = new CommandSender();
 
     public Server(File folder) throws IOException {
         this.folder = folder;
@@ -48,16 +49,19 @@ public class Server {
 
     public void chat(String name, String text) throws Exception {
         Player player = join(name);
-        if (text.startsWith("/")) {
-            String[] words = text.substring(1).split(" ");
-            for (String command : commands.keySet())
-                if (command.equalsIgnoreCase(words[0])) {
-                    plugin.onCommand(player, new Command(command), words[0], Arrays.copyOfRange(words, 1, words.length));
-                    return;
-                }
-            player.sendMessage("Unknown command");
-        } else if (!pluginManager.callEvent(new AsyncPlayerChatEvent(player, text)).isCancelled())
+        if (text.startsWith("/")) command(player, text);
+        else if (!pluginManager.callEvent(new AsyncPlayerChatEvent(player, text)).isCancelled())
             broadcast("<" + name + "> " + text);
+    }
+
+    public void command(CommandSender sender, String text) {
+        String[] words = text.substring(1).split(" ");
+        for (String command : commands.keySet())
+            if (command.equalsIgnoreCase(words[0])) {
+                plugin.onCommand(sender, new Command(command), words[0], Arrays.copyOfRange(words, 1, words.length));
+                return;
+            }
+        sender.sendMessage("Unknown command");
     }
 
     void broadcast(String message) { players.values().forEach(player -> player.sendMessage(message)); }
@@ -71,6 +75,7 @@ public class Server {
             int colon = line.indexOf(": ");
             if (line.startsWith("op ")) server.join(line.substring(3)).op = true;
             else if (colon > 0) server.chat(line.substring(0, colon), line.substring(colon + 2));
+            else if (line.startsWith("/")) server.command(server.console, line);
         }
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the game API's command sender.
+// Stand-in for the game API's command sender, and the server console.
 package org.bukkit.command;
 
-public interface CommandSender {
-    void sendMessage(String message);
-    boolean hasPermission(String permission);
+import java.util.*;
+
+public class CommandSender {
+    public final List<String> received = new ArrayList<>();
+
+    public void sendMessage(String message) { received.add(message); System.out.println(message); }
 }

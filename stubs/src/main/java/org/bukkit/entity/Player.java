@@ -1,14 +1,11 @@
 // Stand-in for the game API's player.
 package org.bukkit.entity;
 
-import java.net.InetSocketAddress;
-import java.util.*;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player extends CommandSender {
     private final String name;
     public boolean op;
-    public final List<String> received = new ArrayList<>();
 
     public Player(String name) { this.name = name; }
 
@@ -22,5 +19,5 @@ public class Player implements CommandSender {
     public int getTotalExperience() { return 0; }
     public double getHealth() { return 20; }
     public String getGameMode() { return "SURVIVAL"; }
-    public InetSocketAddress getAddress() { return new InetSocketAddress("localhost", 0); }
+    public String getAddress() { return "localhost"; }
 }
