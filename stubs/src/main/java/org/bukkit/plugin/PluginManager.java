@@ -7,7 +7,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
-    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final Map<Method, Listener> handlers = new TreeMap<>(Comparator.comparing((Method m) -> m.getAnnotation(EventHandler.class).priority()).thenComparing(Method::toString));
 
     public void registerEvents(Listener listener, Object plugin) {
         for (Method method : listener.getClass().getMethods())
@@ -15,7 +15,7 @@ public class PluginManager {
     }
 
     public <T> T callEvent(T event) throws Exception {
-        for (Method method : handlers.keySet().stream().sorted(Comparator.comparing(m -> m.getAnnotation(EventHandler.class).priority())).toList())
+        for (Method method : handlers.keySet())
             if (method.getParameterTypes()[0].isInstance(event)) method.invoke(handlers.get(method), event);
         return event;
     }
