@@ -31,7 +31,6 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler(priority=EventPriority.HIGHEST)
     
     public void handleJoin(PlayerJoinEvent event) {
-    Player player = event.getPlayer();
         // A null join message suppresses the default broadcast. HIGHEST priority runs this after
         // lower-priority handlers, so a message they set is cleared too.
         event.setJoinMessage(null);
@@ -78,8 +77,6 @@ public class Main extends JavaPlugin implements Listener{
    if(cmd.getName().equalsIgnoreCase("bc")){
                 if(player.hasPermission("CE.Broadcast")){
                     int i;
-                    int laengeArray = args.length; // Anzahl der Parameter
-                    int indexArray = 0;
                     String text = ""; // Ergebnis
                     // Arguments are joined with a trailing space, so ["hi", "all"] becomes "hi all
                     // ". With no arguments, an empty alert is broadcast.
@@ -139,8 +136,6 @@ public class Main extends JavaPlugin implements Listener{
          if(cmd.getName().equalsIgnoreCase("hideme")){
                 if(player.hasPermission("CE.Hide")){
                     int i;
-                    int laengeArray = args.length; // Anzahl der Parameter
-                    int indexArray = 0;
                     String text = ""; // Ergebnis
                     for(i = 0; i < args.length; i++){
                         text = text + args[i] + " ";
