@@ -46,8 +46,8 @@ public class Main extends JavaPlugin implements Listener{
              // made later are not seen here.
              Iterator<String> iterator = this.Blacklist.iterator();
              while (iterator.hasNext()){
-                 String Blacklist = iterator.next();
-                 if((event.getMessage().toLowerCase().contains(Blacklist.toLowerCase()))){
+                 String word = iterator.next();
+                 if((event.getMessage().toLowerCase().contains(word.toLowerCase()))){
                      // Cancelling drops the message for every recipient. Only the sender is told
                      // why, using the BlockedMessageERROR config text.
                      event.setCancelled(true);
