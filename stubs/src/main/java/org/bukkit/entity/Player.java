@@ -9,7 +9,7 @@ public class Player extends CommandSender {
 
     public Player(String name) { this.name = name; }
 
-    public void sendMessage(String message) { received.add(message); System.out.println("[" + name + "] " + message); }
+    public void sendMessage(String message) { System.out.print("[" + name + "] "); super.sendMessage(message); }
     public boolean hasPermission(String permission) { return op; }
     public String getName() { return name; }
     public Player getKiller() { return null; }
